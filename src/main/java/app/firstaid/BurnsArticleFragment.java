@@ -1,0 +1,67 @@
+package app.firstaid;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.activity.result.e_2;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.epizy.eyasalhamwi.najda.R;
+
+import java.util.ArrayList;
+
+import listeners.FragmentClickListener;
+import decorations.DividerDecoration;
+
+/**
+ * Lists the burn article titles; tapping one is handled by a FragmentClickListener bound to this
+ * fragment.
+ */
+public class BurnsArticleFragment extends Fragment {
+
+    public static final int DEFAULT_ID = 0;
+    public e_2 binding;
+
+    @Override
+    public final void B() {
+        super.B();
+        // Drops the view binding when the view is torn down, so no views are held after that
+        // point.
+        binding = null;
+    }
+
+    @Override
+    public final View z(LayoutInflater inflater, ViewGroup container) {
+
+        binding = e_2.t(inflater, container);
+        ArrayList<ArticleItem> items = new ArrayList<>();
+
+        // The order of these titles fixes the position of each one in the list.
+        items.add(new ArticleItem(t(R.string.burns_severity)));
+        items.add(new ArticleItem(t(R.string.dry_heat_burns)));
+        items.add(new ArticleItem(t(R.string.wet_heat_burns)));
+        items.add(new ArticleItem(t(R.string.chemical_burns)));
+        items.add(new ArticleItem(t(R.string.radiation_burns)));
+        items.add(new ArticleItem(t(R.string.electric_burns)));
+
+        O();
+        LinearLayoutManager manager = new LinearLayoutManager();
+
+        // This adapter gets -1, like the respiratory list, and it also draws dividers between
+        // items.
+        ArticleAdapter articleAdapter = new ArticleAdapter(items, -1);
+        ((RecyclerView) binding.c).setLayoutManager(manager);
+        ((RecyclerView) binding.c).h(new DividerDecoration(O()));
+        ((RecyclerView) binding.c).setAdapter(articleAdapter);
+        // Group 2 separates burns from respiratory, which uses group 1 with the same listener
+        // class.
+        articleAdapter.listener = new FragmentClickListener(2, this);
+
+        return (FrameLayout) binding.a;
+    }
+
+}

@@ -1,0 +1,52 @@
+package app.firstaid;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.epizy.eyasalhamwi.najda.MainActivity;
+
+import prefs.SettingsManager;
+
+/**
+ * Dialog button handler: mode 0 closes MainActivity, and any other mode clears all settings and
+ * restarts the app from the given BaseFragment.
+ */
+public final class ResetDialogListener implements DialogInterface.OnClickListener {
+
+    public final int mode;
+    public final Object target;
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        switch (this.mode) {
+            case 0 -> {
+                MainActivity activity = (MainActivity) target;
+                activity.finish();
+            }
+            default -> {
+                BaseFragment fragment = (BaseFragment) target;
+                // Every stored preference is cleared, including the SOS number and message.
+                fragment.O().getSharedPreferences(SettingsManager.getPrefsName(fragment.O()), Context.MODE_PRIVATE).edit().clear().apply();
+                //noinspection ConstantConditions
+                fragment.setConfig(null);
+                if (fragment.settings == null) {
+                    // Without settings a fresh config cannot be built.
+                    throw new RuntimeException("This should be called after super.onCreate.");
+                }
+                fragment.setConfig(fragment.settings.create(fragment.getConfigContext(), fragment.settings.currentConfig));
+                fragment.recreateFragment();
+                Intent intent = new Intent(fragment.O(), MainActivity.class);
+                // The current activity is finished and a new MainActivity is started, so the
+                // screen reloads with the cleared settings.
+                fragment.O().finish();
+                fragment.startActivity(intent);
+            }
+        }
+    }
+
+    public ResetDialogListener(int mode, Object arg) {
+        super();
+        this.mode = mode;
+        this.target = arg;
+    }
+}

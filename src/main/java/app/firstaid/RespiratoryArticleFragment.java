@@ -1,0 +1,64 @@
+package app.firstaid;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.activity.result.e_2;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.epizy.eyasalhamwi.najda.R;
+
+import java.util.ArrayList;
+
+import listeners.FragmentClickListener;
+import decorations.DividerDecoration;
+
+/**
+ * Lists the respiratory article titles; tapping one is handled by a FragmentClickListener bound to
+ * this fragment.
+ */
+public class RespiratoryArticleFragment extends Fragment {
+
+    public static final int DEFAULT_ID = 0;
+    public e_2 binding;
+
+    @Override
+    public final void B() {
+        super.B();
+        // Drops the view binding when the view is torn down, so no views are held after that
+        // point.
+        binding = null;
+    }
+
+    @Override
+    public final View z(LayoutInflater inflater, ViewGroup container) {
+
+        binding = e_2.t(inflater, container);
+        ArrayList<ArticleItem> items = new ArrayList<>();
+
+        // The order of these titles fixes the position of each one in the list.
+        items.add(new ArticleItem(t(R.string.choking_adult)));
+        items.add(new ArticleItem(t(R.string.choking_baby)));
+        items.add(new ArticleItem(t(R.string.anaphylaxis)));
+        items.add(new ArticleItem(t(R.string.asthma)));
+        items.add(new ArticleItem(t(R.string.hyper_ventilation)));
+
+        O();
+        LinearLayoutManager manager = new LinearLayoutManager();
+
+        // This adapter gets -1 where the article fragments pass 2, and it also draws dividers
+        // between items.
+        ArticleAdapter articleAdapter = new ArticleAdapter(items, -1);
+        ((RecyclerView) binding.c).setLayoutManager(manager);
+        ((RecyclerView) binding.c).h(new DividerDecoration(O()));
+        ((RecyclerView) binding.c).setAdapter(articleAdapter);
+        // The listener is set after setAdapter, and it gets group 1 and this fragment.
+        articleAdapter.listener = new FragmentClickListener(1, this);
+
+        return (FrameLayout) binding.a;
+    }
+}

@@ -1,0 +1,52 @@
+package app.firstaid;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * One dialog listener for three settings shortcuts: action 0 opens data roaming settings, 1 opens
+ * Wi-Fi settings, and any other value opens this app's details page.
+ */
+public final class SettingsClickListener2 implements DialogInterface.OnClickListener {
+    public final int action;
+    public final MainMenuFragment fragment;
+
+    public SettingsClickListener2(MainMenuFragment mainMenuFragment, int action) {
+        this.action = action;
+        this.fragment = mainMenuFragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        int action = this.action;
+        Fragment fragment = this.fragment;
+        switch (action) {
+            case 0: {
+                int requestCode = MainMenuFragment.REQUEST_CODE;
+                fragment.getClass();
+                // Attached to the "mobile data" button, but the intent opens the data roaming
+                // settings screen.
+                fragment.W(new Intent("android.settings.DATA_ROAMING_SETTINGS"));
+                return;
+            }
+            case 1: {
+                int requestCode = MainMenuFragment.REQUEST_CODE;
+                fragment.getClass();
+                fragment.W(new Intent("android.settings.WIFI_SETTINGS"));
+                return;
+            }
+            default: {
+                int requestCode = MainMenuFragment.REQUEST_CODE;
+                fragment.getClass();
+                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                // The package URI makes the details page open for this app.
+                intent.setData(Uri.fromParts("package", fragment.O().getPackageName(), null));
+                fragment.W(intent);
+                return;
+            }
+        }
+    }
+}
