@@ -2,6 +2,7 @@ package app.firstaid;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -13,16 +14,11 @@ import holders.IndexedPair;
 
 import java.util.ArrayList;
 
-import recycler.BaseListAdapter;
-import recycler.BaseViewHolder;
-
-import viewbinding.ChildViews;
-
 /**
  * Shared list adapter. iconPosition 1 puts icons on top, 2 at the bottom, and any other value
  * shows no icon.
  */
-public final class ArticleAdapter extends BaseListAdapter {
+public final class ArticleAdapter extends RecyclerView.Adapter {
     public OnItemClickListener listener;
     public final ArrayList items;
     public final int iconPosition;
@@ -43,7 +39,7 @@ public final class ArticleAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MenuViewHolder menuViewHolder = (MenuViewHolder) holder;
         ArticleItem articleItem = (ArticleItem) this.items.get(position);
         String str = articleItem.title;
@@ -68,11 +64,11 @@ public final class ArticleAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         // Inflated against the parent for layout params but not attached; RecyclerView attaches it
         // itself.
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_view, recyclerView, false);
-        TextView textView = (TextView) ChildViews.D(inflate, R.id.data_container);
+        TextView textView = (TextView) inflate.findViewById(R.id.data_container);
         if (textView != null) {
             return new MenuViewHolder(this, new IndexedPair((FrameLayout) inflate, 6, textView));
         }

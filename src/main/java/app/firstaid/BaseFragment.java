@@ -9,32 +9,28 @@ import android.view.MenuItem;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.u_2;
+import androidx.core.content.ContextCompat;
 import androidx.preference.EditTextPreference;
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceCategory;
+import androidx.preference.PreferenceManager;
 import androidx.preference.PreferenceScreen;
 
 import com.epizy.eyasalhamwi.najda.R;
 
-import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import compat.CompatActivity;
-import permission.PermissionHandler;
-import settings.PreferenceChangeListener;
 import settings.PreferenceScreenFragment;
-import settings.SettingsManager;
 
 /**
  * Fragment that contains the user settings. Displays the inflated preference screen, shows each
  * stored value as the summary of its preference and keeps the permission entry up to date.
  */
 public class BaseFragment extends PreferenceScreenFragment
-        implements PreferenceChangeListener {
+        implements Preference.OnPreferenceChangeListener {
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -67,7 +63,7 @@ public class BaseFragment extends PreferenceScreenFragment
         if (preferenceManager == null) {
             throw new RuntimeException("This should be called after super.onCreate.");
         }
-        PreferenceScreen preferenceScreen = preferenceManager.inflatePreferenceScreen(Q(), null);
+        PreferenceScreen preferenceScreen = preferenceManager.inflateFromResource(Q(), R.xml.preferences, null);
 
         if (rootKey == null) {
             // Without a root key the whole inflated screen is shown.
@@ -76,7 +72,7 @@ public class BaseFragment extends PreferenceScreenFragment
         } else {
             // If rootKey is not null, then this fragment should display the child PreferenceScreen that
             // corresponds to that key.
-            Preference rootPreference = preferenceScreen.A(rootKey);
+            Preference rootPreference = preferenceScreen.findPreference(rootKey);
             // A missing key gives null, which also fails this check, so an unknown rootKey throws
             // here as well.
             if (!(rootPreference instanceof PreferenceScreen)) {
@@ -90,7 +86,7 @@ public class BaseFragment extends PreferenceScreenFragment
 
         // set a listener on every EditTextPreference
         SharedPreferences preferences = null;
-        SettingsManager screenManager = preferenceManager.preferenceScreen.c;
+        PreferenceManager screenManager = preferenceManager.getPreferenceScreen().getPreferenceManager();
         if (screenManager != null) {
             preferences = screenManager.getSharedPreferences();
         }
@@ -103,22 +99,22 @@ public class BaseFragment extends PreferenceScreenFragment
             Preference mHomeScreenPreference = findPreference(key);
             if (mHomeScreenPreference instanceof EditTextPreference) {
                 EditTextPreference editText = (EditTextPreference) mHomeScreenPreference;
-                editText.V = new ActionClickListener(7);
+                editText.setOnBindEditTextListener(new ActionClickListener(7));
             }
         }
 
         // set custom number dialog listener
         PreferenceCategory emergencyNumberCategory = findPreference(t(R.string.numbers_category_key));
         if (emergencyNumberCategory != null) {
-            for (int i = 0; i < emergencyNumberCategory.C() - 1; i++) {
-                if (emergencyNumberCategory.B(i) instanceof EditTextPreference) {
-                    ((EditTextPreference) emergencyNumberCategory.B(i)).V = new ActionClickListener(8);
+            for (int i = 0; i < emergencyNumberCategory.getPreferenceCount() - 1; i++) {
+                if (emergencyNumberCategory.getPreference(i) instanceof EditTextPreference) {
+                    ((EditTextPreference) emergencyNumberCategory.getPreference(i)).setOnBindEditTextListener(new ActionClickListener(8));
                 }
             }
         }
 
         EditTextPreference sosCallPreference = findPreference(t(R.string.sos_call_key));
-        sosCallPreference.V = new ActionClickListener(8);
+        sosCallPreference.setOnBindEditTextListener(new ActionClickListener(8));
 
         // set permission option icon; right or wrong
         updatePermissionPreference();
@@ -126,14 +122,14 @@ public class BaseFragment extends PreferenceScreenFragment
         // set reset listener
         Preference resetPreference = findPreference(t(R.string.reset_key));
         if (resetPreference != null) {
-            resetPreference.g = new SettingsClickListener(this, 2);
+            resetPreference.setOnPreferenceClickListener(new SettingsClickListener(this, 2));
         }
 
         // get country red crescent value and title id
         Preference redCrescentPreference = findPreference(t(R.string.redCrescent_key));
         if (redCrescentPreference != null) {
             Context context = O();
-            SharedPreferences sharedPreferences = context.getSharedPreferences(SettingsManager.getPreferencesName(context), Context.MODE_PRIVATE);
+            SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
             String redCrescentMapKey = sharedPreferences.getString(t(R.string.country_key), t(R.string.country_default));
             int titleId;
             // Stored country values are compared case-sensitively. Any other value, including the
@@ -145,18 +141,11 @@ public class BaseFragment extends PreferenceScreenFragment
             } else {
                 titleId = R.string.redCrescent_title;
             }
-            redCrescentPreference.x(titleId);
+            redCrescentPreference.setTitle(titleId);
         }
 
         // enable the options menu and refresh it while the fragment is added and visible
-        if (!B) {
-            B = true;
-            u_2 host = this.s;
-            boolean added = host != null && k;
-            if (added && !y) {
-                ((CompatActivity) host.S).getDelegate().invalidateOptionsMenu();
-            }
-        }
+        setHasOptionsMenu(true);
     }
     // endregion
 
@@ -172,18 +161,18 @@ public class BaseFragment extends PreferenceScreenFragment
             // the empty click action therefore remain only when both CALL_PHONE and SEND_SMS are
             // granted. A click action is attached only in the denied state.
             for (String permission : new String[]{Manifest.permission.CALL_PHONE, Manifest.permission.SEND_SMS}) {
-                if (PermissionHandler.checkPermission(O(), permission) !=
+                if (ContextCompat.checkSelfPermission(O(), permission) !=
                         PackageManager.PERMISSION_GRANTED) {
                     // don't have all permissions; set icon to denied
-                    permissionPreference.x(R.string.no_permission_granted);
-                    permissionPreference.v(R.drawable.wrong_mark_18);
-                    permissionPreference.g = new SettingsClickListener(this, 1);
+                    permissionPreference.setTitle(R.string.no_permission_granted);
+                    permissionPreference.setIcon(R.drawable.wrong_mark_18);
+                    permissionPreference.setOnPreferenceClickListener(new SettingsClickListener(this, 1));
                     break;
                 }
                 // have permissions; set icon to granted
-                permissionPreference.x(R.string.permission_granted);
-                permissionPreference.v(R.drawable.right_mark_18);
-                permissionPreference.g = null;
+                permissionPreference.setTitle(R.string.permission_granted);
+                permissionPreference.setIcon(R.drawable.right_mark_18);
+                permissionPreference.setOnPreferenceClickListener(null);
             }
         }
     }
@@ -221,29 +210,29 @@ public class BaseFragment extends PreferenceScreenFragment
             Preference pref = findPreference(t(myDict.getKey()));
             if (pref != null) {
                 // update the summary whenever the value changes
-                pref.f = this;
+                pref.setOnPreferenceChangeListener(this);
                 // get shared preference file
                 Context context = O();
                 // The default value is only used for the summary. Nothing is written back to the
                 // store here.
-                SharedPreferences sharedPreferences = context.getSharedPreferences(SettingsManager.getPreferencesName(context), Context.MODE_PRIVATE);
+                SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
                 // get default value
                 String defaultValueStr = t(myDict.getValue());
                 // show the stored (or default) value as summary
-                updatePreferenceSummary(pref, sharedPreferences.getString(pref.m, defaultValueStr));
+                onPreferenceChange(pref, sharedPreferences.getString(pref.getKey(), defaultValueStr));
                 // set language update listener
-                if (pref.m.equals(t(R.string.language_key)))
-                    pref.f = new SettingsClickListener(this, 0);
+                if (pref.getKey().equals(t(R.string.language_key)))
+                    pref.setOnPreferenceChangeListener(new SettingsClickListener(this, 0));
                 // update red crescent depending on selected country
-                if (pref.m.equals(t(R.string.country_key)))
-                    pref.f = new CountryNumbersListener(this, sharedPreferences);
+                if (pref.getKey().equals(t(R.string.country_key)))
+                    pref.setOnPreferenceChangeListener(new CountryNumbersListener(this, sharedPreferences));
 
             }
         }
     }
 
     @Override
-    public final void updatePreferenceSummary(Preference preference, @NonNull Serializable newValue) {
+    public final boolean onPreferenceChange(Preference preference, @NonNull Object newValue) {
         // newValue must not be null. Its string form is what gets compared and shown.
         String stringValue = newValue.toString();
         CharSequence newSummaryText = stringValue;
@@ -252,20 +241,21 @@ public class BaseFragment extends PreferenceScreenFragment
             // For list preferences, look up the correct display value in
             // the preference's 'entries' list.
             ListPreference listPreference = (ListPreference) preference;
-            int listPrefIndex = listPreference.A(stringValue);
+            int listPrefIndex = listPreference.findIndexOfValue(stringValue);
             // Unknown value: leave the summary unchanged.
             if (listPrefIndex < 0) {
-                return;
+                return true;
             }
             // The display entry at the value's index is shown, so the entries and values of the
             // list must keep the same length and order.
-            newSummaryText = listPreference.U[listPrefIndex];
+            newSummaryText = listPreference.getEntries()[listPrefIndex];
 
         } else if (stringValue.equals(t(R.string.none))) {
             newSummaryText = t(R.string.not_defined);
         }
 
         // Set the preference summary based on the newValue object.
-        preference.w(newSummaryText);
+        preference.setSummary(newSummaryText);
+        return true;
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.activity.result.e_2;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.r_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,14 +14,14 @@ import com.epizy.eyasalhamwi.najda.R;
 
 import java.util.ArrayList;
 
-import listeners.FragmentClickListener;
-import decorations.DividerDecoration;
+import app.firstaid2.FragmentClickListener;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 /**
  * Lists the burn article titles; tapping one is handled by a FragmentClickListener bound to this
  * fragment.
  */
-public class BurnsArticleFragment extends Fragment {
+public class BurnsArticleFragment extends r_2 {
 
     public static final int DEFAULT_ID = 0;
     public e_2 binding;
@@ -49,13 +49,13 @@ public class BurnsArticleFragment extends Fragment {
         items.add(new ArticleItem(t(R.string.electric_burns)));
 
         O();
-        LinearLayoutManager manager = new LinearLayoutManager();
+        LinearLayoutManager manager = new LinearLayoutManager(O());
 
         // This adapter gets -1, like the respiratory list, and it also draws dividers between
         // items.
         ArticleAdapter articleAdapter = new ArticleAdapter(items, -1);
         ((RecyclerView) binding.c).setLayoutManager(manager);
-        ((RecyclerView) binding.c).h(new DividerDecoration(O()));
+        ((RecyclerView) binding.c).addItemDecoration(new DividerItemDecoration(O(), DividerItemDecoration.VERTICAL));
         ((RecyclerView) binding.c).setAdapter(articleAdapter);
         // Group 2 separates burns from respiratory, which uses group 1 with the same listener
         // class.

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import androidx.activity.result.e_2;
 import androidx.annotation.NonNull;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.r_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,7 +16,7 @@ import com.epizy.eyasalhamwi.najda.R;
 
 import java.util.ArrayList;
 
-public class BurnsArticleFragment2 extends Fragment {
+public class BurnsArticleFragment2 extends r_2 {
 
     public e_2 binding;
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.activity.result.e_2;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.r_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Shows the sections of one cardiac article, chosen by the "article" argument, as a list that
  * reuses the shared article adapter.
  */
-public class CardiacArticleFragment extends Fragment {
+public class CardiacArticleFragment extends r_2 {
 
     public static final int DEFAULT_ID = 0;
     public e_2 binding;
@@ -96,7 +96,7 @@ public class CardiacArticleFragment extends Fragment {
         }
 
         O();
-        LinearLayoutManager manager = new LinearLayoutManager();
+        LinearLayoutManager manager = new LinearLayoutManager(O());
 
         // The 2 and the listener type 4 are passed on as they stand; the wound fragment uses the
         // same 2 with type 5.

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.activity.result.e_2;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.r_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +18,7 @@ import java.util.ArrayList;
 /**
  * A simple {@link Fragment} subclass.
  */
-public class ConditionFragment extends Fragment {
+public class ConditionFragment extends r_2 {
     public static final int DEFAULT_INDEX = 0;
     public e_2 binding;
 
@@ -116,14 +116,14 @@ public class ConditionFragment extends Fragment {
 
         //initializing layout manager
         O();
-        LinearLayoutManager layoutManager = new LinearLayoutManager();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(O());
         // The list is complete before it reaches the adapter, and nothing adds to it afterwards.
         ArticleAdapter adapter = new ArticleAdapter(list, 2);
 
         // This uses 1 where ResuscitationFragment uses its DEFAULT_INDEX of 0. The two screens
         // differ only in this value and their article tables.
         ActionClickListener listener = new ActionClickListener(1);
-        adapter.clickListener = listener;
+        adapter.listener = listener;
 
         //setting adapter and layout manager to the recycler view
         ((RecyclerView) binding.c).setLayoutManager(layoutManager);

@@ -6,15 +6,13 @@ import android.content.SharedPreferences;
 import com.epizy.eyasalhamwi.najda.MainActivity;
 import com.epizy.eyasalhamwi.najda.R;
 
-import java.io.Serializable;
-
-import listener.PreferenceChangeListener;
+import androidx.preference.Preference;
 
 /**
  * Runs when the country preference changes. It overwrites the five stored emergency numbers with
  * that country's defaults and then restarts MainActivity so every screen reads the new values.
  */
-public final class CountryNumbersListener implements PreferenceChangeListener {
+public final class CountryNumbersListener implements Preference.OnPreferenceChangeListener {
     public final BaseFragment settingsFragment;
     public final SharedPreferences preferences;
 
@@ -32,7 +30,7 @@ public final class CountryNumbersListener implements PreferenceChangeListener {
      * defaults by exact, case-sensitive match, and a null value throws before anything is written.
      */
     @Override
-    public void onPreferenceChange(androidx.preference.Preference preference, Serializable serializable) {
+    public boolean onPreferenceChange(androidx.preference.Preference preference, Object serializable) {
         // Each of the five array slots repeats the same country chain in the same order. When
         // adding a country, add it to all five chains; if one is missed, that service alone ends
         // up null for the country.
@@ -276,8 +274,6 @@ public final class CountryNumbersListener implements PreferenceChangeListener {
         // calls to run.
         settingsFragment.O().finish();
         settingsFragment.startActivity(intent);
-        // b0 runs after the new activity has been requested. Moving it earlier could change what
-        // the fragment is able to do in the two calls before it.
-        settingsFragment.b0();
+        return true;
     }
 }

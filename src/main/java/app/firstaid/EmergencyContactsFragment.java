@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.r_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,13 +18,13 @@ import com.epizy.eyasalhamwi.najda.R;
 
 import java.util.ArrayList;
 
-import preferences.SettingsManager;
+import androidx.preference.PreferenceManager;
 
 /**
  * Grid of emergency numbers read from shared preferences, with one entry per service plus a
  * user-defined contact.
  */
-public class EmergencyContactsFragment extends Fragment {
+public class EmergencyContactsFragment extends r_2 {
 
     public static final int REQUEST_CODE;
     public Toast toast;
@@ -44,10 +44,9 @@ public class EmergencyContactsFragment extends Fragment {
      * Every number falls back to a string-resource default when its key is unset. Keys are
      * themselves string resources, so renaming one loses the stored value.
      */
-    public final ArrayList loadContacts() {
+    public final ArrayList<ArticleItem> loadContacts() {
         Context context = O();
-        // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences sharedPreferences = context.getSharedPreferences(SettingsManager.a(context), 0);
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         String policeNumber = sharedPreferences.getString(t(R.string.police_key), t(R.string.police_syria_default));
         String ambulanceNumber = sharedPreferences.getString(t(R.string.ambulance_key), t(R.string.ambulance_syria_default));
         String crescentNumber = sharedPreferences.getString(t(R.string.redCrescent_key), t(R.string.redCrescent_syria_default));
@@ -86,7 +85,7 @@ public class EmergencyContactsFragment extends Fragment {
         articleAdapter.listener = new FragmentClickListener(4,this);
         O();
         ((RecyclerView) this.binding.c).setHasFixedSize(true);
-        ((RecyclerView) this.binding.c).setLayoutManager(new GridLayoutManager());
+        ((RecyclerView) this.binding.c).setLayoutManager(new GridLayoutManager(O(), 2));
         ((RecyclerView) this.binding.c).setAdapter(articleAdapter);
         return (FrameLayout) this.binding.a;
     }

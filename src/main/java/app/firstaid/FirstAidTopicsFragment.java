@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.activity.result.e_2;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.r_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,9 +15,9 @@ import com.epizy.eyasalhamwi.najda.R;
 import java.util.ArrayList;
 
 import app.firstaid2.FragmentClickListener;
-import decoration.DividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
-public class FirstAidTopicsFragment extends Fragment {
+public class FirstAidTopicsFragment extends r_2 {
 
     public e_2 binding;
 
@@ -79,7 +79,7 @@ public class FirstAidTopicsFragment extends Fragment {
 
         // Setting layout manager, divider and adapter to the linearRecyclerView
         ((RecyclerView) binding.c).setLayoutManager(linearLayoutManager);
-        ((RecyclerView) binding.c).h(new DividerDecoration(O()));
+        ((RecyclerView) binding.c).addItemDecoration(new DividerItemDecoration(O(), DividerItemDecoration.VERTICAL));
         ((RecyclerView) binding.c).setAdapter(adapter);
 
         adapter.listener = new FragmentClickListener(8, this);

@@ -14,7 +14,7 @@ import com.epizy.eyasalhamwi.najda.R;
 
 import java.util.ArrayList;
 
-import decoration.DividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 /**
  * Builds the help screen as one flat list: an intro, a row of feature entries with icons, then a
@@ -101,15 +101,15 @@ public class HomeFragment extends r_2 {
         itemList.add(new ArticleItem(title_25));
         // Fails early when the fragment is not attached
         O();
-        LinearLayoutManager layoutManager = new LinearLayoutManager();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(O());
         // Mode 2 is used only by this home list and sets how ArticleAdapter lays out these mixed
         // rows.
         ArticleAdapter homeFragment = new ArticleAdapter(itemList, 2);
         // Taps go to ActionClickListener with code 6, not FragmentClickListener, so rows here
         // start actions instead of opening article fragments.
-        homeFragment.clickListener = new ActionClickListener(6);
+        homeFragment.listener = new ActionClickListener(6);
         ((RecyclerView) this.binding.c).setLayoutManager(layoutManager);
-        ((RecyclerView) this.binding.c).h(new DividerDecoration(O()));
+        ((RecyclerView) this.binding.c).addItemDecoration(new DividerItemDecoration(O(), DividerItemDecoration.VERTICAL));
         ((RecyclerView) this.binding.c).setAdapter(homeFragment);
         return (FrameLayout) this.binding.a;
     }

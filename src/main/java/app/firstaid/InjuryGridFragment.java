@@ -14,7 +14,7 @@ import com.epizy.eyasalhamwi.najda.R;
 
 import java.util.ArrayList;
 
-import listener.FragmentClickListener;
+import app.firstaid2.FragmentClickListener;
 
 /**
  * Shows the injury categories as an image grid; the click listener is built with code 7 to tell
@@ -56,8 +56,8 @@ public class InjuryGridFragment extends r_2 {
         injuryGridFragment.add(new ArticleItem(image_5, title_5));
         // Fails early when the fragment is not attached
         O();
-        // The grid manager is created here with no span count.
-        GridLayoutManager layoutManager = new GridLayoutManager();
+        // The grid manager lays the categories out two to a row.
+        GridLayoutManager layoutManager = new GridLayoutManager(O(), 2);
         // Adapter mode 1 is used only by this grid and selects its cell layout.
         ArticleAdapter adapter = new ArticleAdapter(injuryGridFragment, 1);
         ((RecyclerView) this.binding.c).setLayoutManager(layoutManager);
@@ -65,7 +65,7 @@ public class InjuryGridFragment extends r_2 {
         ((RecyclerView) this.binding.c).setAdapter(adapter);
         // The order of the six categories above sets which position each tap reports to the
         // listener.
-        adapter.clickListener = new FragmentClickListener(7, this);
+        adapter.listener = new FragmentClickListener(7, this);
         return (FrameLayout) this.binding.a;
     }
 

@@ -14,8 +14,8 @@ import com.epizy.eyasalhamwi.najda.R;
 
 import java.util.ArrayList;
 
-import decoration.DividerDecoration;
-import listener.FragmentClickListener;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import app.firstaid2.FragmentClickListener;
 
 /**
  * Lists the injury treatment article titles; the click listener is built with code 5, so a tapped
@@ -51,16 +51,16 @@ public class InjuryTreatmentFragment extends r_2 {
         injuryTreatmentFragment.add(new ArticleItem(title_4));
         // Fails early when the fragment is not attached
         O();
-        LinearLayoutManager layoutManager = new LinearLayoutManager();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(O());
         // The -1 passed with the list is a mode value for ArticleAdapter; the grid fragment passes
         // 1 and the home screen 2.
         ArticleAdapter adapter = new ArticleAdapter(injuryTreatmentFragment, -1);
         ((RecyclerView) this.binding.c).setLayoutManager(layoutManager);
-        ((RecyclerView) this.binding.c).h(new DividerDecoration(O()));
+        ((RecyclerView) this.binding.c).addItemDecoration(new DividerItemDecoration(O(), DividerItemDecoration.VERTICAL));
         ((RecyclerView) this.binding.c).setAdapter(adapter);
         // Row order matters: the listener gets positions 0 to 4 in the order the titles were added
         // above.
-        adapter.clickListener = new FragmentClickListener(5, this);
+        adapter.listener = new FragmentClickListener(5, this);
         return (FrameLayout) this.binding.a;
     }
 

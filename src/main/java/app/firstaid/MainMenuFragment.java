@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.r_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,7 +17,7 @@ import java.util.ArrayList;
 /**
  * Main menu grid. The item order here fixes the positions MenuClickHandler switches on.
  */
-public class MainMenuFragment extends Fragment {
+public class MainMenuFragment extends r_2 {
     public static final int REQUEST_CODE;
     public androidx.activity.result.e_2 binding;
     public Toast toast;
@@ -62,7 +62,7 @@ public class MainMenuFragment extends Fragment {
         O();
         // iconPosition 1 draws each icon above its title.
         ArticleAdapter articleAdapter = new ArticleAdapter(arrayList, 1);
-        ((RecyclerView) this.binding.c).setLayoutManager(new GridLayoutManager());
+        ((RecyclerView) this.binding.c).setLayoutManager(new GridLayoutManager(O(), 2));
         ((RecyclerView) this.binding.c).setHasFixedSize(true);
         ((RecyclerView) this.binding.c).setAdapter(articleAdapter);
         articleAdapter.listener = new MenuClickHandler(this);

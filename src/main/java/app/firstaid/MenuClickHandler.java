@@ -13,10 +13,11 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
-import androidx.fragment.app.BackStackRecord;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.a_2;
 
 import api.ApiClient;
 import api.ResolvableStatusException;
@@ -38,8 +39,6 @@ import checks.NullChecks;
 import com.epizy.eyasalhamwi.najda.R;
 import com.google.android.gms.location.LocationRequest;
 
-import contentcompat.PermissionChecks;
-
 import executors.ListenerExecutor;
 
 import holders.IndexedPair;
@@ -51,8 +50,6 @@ import location.LocationUpdatesCall;
 import locationsettings.LocationConstants;
 import locationsettings.LocationRequestBuilder;
 import locationsettings.SettingsRequest;
-
-import network.NetworkCapabilityHelper;
 
 import tasks.CompletionListener;
 import tasks.CompletionListenerEntry;
@@ -149,7 +146,7 @@ public final class MenuClickHandler implements OnItemClickListener, CompletionLi
                                 NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
                                 // Null capabilities, for example with no active network, count as
                                 // offline.
-                                if (networkCapabilities != null && (NetworkCapabilityHelper.i(networkCapabilities) || NetworkCapabilityHelper.k(networkCapabilities) || NetworkCapabilityHelper.l(networkCapabilities))) {
+                                if (networkCapabilities != null && (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))) {
                                     connected = true;
                                 }
                             } else {
@@ -185,7 +182,7 @@ public final class MenuClickHandler implements OnItemClickListener, CompletionLi
                         ArrayList missingPermissions = new ArrayList();
                         for (String permission : permissions) {
                             // Any result other than 0 counts as missing.
-                            if (PermissionChecks.a(mainMenuFragment.O(), permission) != 0) {
+                            if (ContextCompat.checkSelfPermission(mainMenuFragment.O(), permission) != 0) {
                                 missingPermissions.add(permission);
                             }
                         }
@@ -288,7 +285,7 @@ public final class MenuClickHandler implements OnItemClickListener, CompletionLi
         // title.
         FragmentManager fragmentManager = mainMenuFragment.O().k();
         fragmentManager.getClass();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        a_2 transaction = new a_2(fragmentManager);
         transaction.j(R.id.container, target, mainMenuFragment.t(titleRes));
         transaction.c();
         transaction.e(false);

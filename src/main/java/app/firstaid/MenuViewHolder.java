@@ -8,13 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import holders.IndexedPair;
 
-import recycler.BaseListAdapter;
-import recycler.BaseViewHolder;
-
 /**
  * Forwards taps on the item text to the adapter's listener, together with the holder's position.
  */
-public final class MenuViewHolder extends BaseViewHolder implements View.OnClickListener {
+public final class MenuViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final ArticleAdapter adapter;
     public final IndexedPair binding;
 
@@ -27,13 +24,9 @@ public final class MenuViewHolder extends BaseViewHolder implements View.OnClick
 
     @Override
     public final void onClick(View view) {
-        RecyclerView recyclerView;
-        BaseListAdapter currentAdapter;
         int position;
-        BaseListAdapter boundAdapter = this.s;
-        // If any of these checks fails, -1 is passed instead of a position, and listeners must
-        // handle it.
-        if (boundAdapter != null && (recyclerView = this.r) != null && (currentAdapter = recyclerView.getAdapter()) != null && (position = this.r.G(this)) != -1 && this.s == currentAdapter) {
+        // A holder with no position in its adapter passes -1, and listeners must handle it.
+        if ((position = getBindingAdapterPosition()) != -1) {
             this.adapter.listener.onItemClick(view, position);
         } else {
             this.adapter.listener.onItemClick(view, -1);

@@ -3,9 +3,7 @@ package app.firstaid;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
-import androidx.fragment.app.Fragment;
-
-import activitycompat.PermissionRequests;
+import androidx.core.app.ActivityCompat;
 
 import com.epizy.eyasalhamwi.najda.MainActivity;
 
@@ -34,12 +32,12 @@ public final class PermissionClickListener implements DialogInterface.OnClickLis
         Object target = this.target;
         switch (kind) {
             case 0: {
-                Fragment fragment = (MainMenuFragment) target;
+                MainMenuFragment fragment = (MainMenuFragment) target;
                 List list = (List) permissions;
                 int requestCode = MainMenuFragment.REQUEST_CODE;
                 // Requested on the hosting activity with code 1, so the results go to the
                 // activity.
-                PermissionRequests.c(fragment.O(), (String[]) list.toArray(new String[0]), 1);
+                ActivityCompat.requestPermissions(fragment.O(), (String[]) list.toArray(new String[0]), 1);
                 return;
             }
             case 1: {
@@ -58,7 +56,7 @@ public final class PermissionClickListener implements DialogInterface.OnClickLis
                 List list = (List) permissions;
                 int requestCode = MainActivity.REQUEST_CODE;
                 mainActivity.getClass();
-                PermissionRequests.c(mainActivity, (String[]) list.toArray(new String[0]), 1);
+                ActivityCompat.requestPermissions(mainActivity, (String[]) list.toArray(new String[0]), 1);
                 return;
             }
         }

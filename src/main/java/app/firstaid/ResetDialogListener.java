@@ -1,12 +1,13 @@
 package app.firstaid;
 
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 
 import com.epizy.eyasalhamwi.najda.MainActivity;
 
-import prefs.SettingsManager;
+import androidx.preference.PreferenceManager;
+
+import com.epizy.eyasalhamwi.najda.R;
 
 /**
  * Dialog button handler: mode 0 closes MainActivity, and any other mode clears all settings and
@@ -26,15 +27,15 @@ public final class ResetDialogListener implements DialogInterface.OnClickListene
             default -> {
                 BaseFragment fragment = (BaseFragment) target;
                 // Every stored preference is cleared, including the SOS number and message.
-                fragment.O().getSharedPreferences(SettingsManager.getPrefsName(fragment.O()), Context.MODE_PRIVATE).edit().clear().apply();
+                PreferenceManager.getDefaultSharedPreferences(fragment.O()).edit().clear().apply();
                 //noinspection ConstantConditions
-                fragment.setConfig(null);
-                if (fragment.settings == null) {
+                fragment.setPreferenceScreen(null);
+                if (fragment.getPreferenceManager() == null) {
                     // Without settings a fresh config cannot be built.
                     throw new RuntimeException("This should be called after super.onCreate.");
                 }
-                fragment.setConfig(fragment.settings.create(fragment.getConfigContext(), fragment.settings.currentConfig));
-                fragment.recreateFragment();
+                fragment.setPreferenceScreen(fragment.getPreferenceManager().inflateFromResource(fragment.requireContext(), R.xml.preferences, fragment.getPreferenceScreen()));
+                fragment.setupPreferenceDefaults();
                 Intent intent = new Intent(fragment.O(), MainActivity.class);
                 // The current activity is finished and a new MainActivity is started, so the
                 // screen reloads with the cleared settings.

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.activity.result.e_2;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.r_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,14 +14,14 @@ import com.epizy.eyasalhamwi.najda.R;
 
 import java.util.ArrayList;
 
-import listeners.FragmentClickListener;
-import decorations.DividerDecoration;
+import app.firstaid2.FragmentClickListener;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 /**
  * Lists the respiratory article titles; tapping one is handled by a FragmentClickListener bound to
  * this fragment.
  */
-public class RespiratoryArticleFragment extends Fragment {
+public class RespiratoryArticleFragment extends r_2 {
 
     public static final int DEFAULT_ID = 0;
     public e_2 binding;
@@ -48,13 +48,13 @@ public class RespiratoryArticleFragment extends Fragment {
         items.add(new ArticleItem(t(R.string.hyper_ventilation)));
 
         O();
-        LinearLayoutManager manager = new LinearLayoutManager();
+        LinearLayoutManager manager = new LinearLayoutManager(O());
 
         // This adapter gets -1 where the article fragments pass 2, and it also draws dividers
         // between items.
         ArticleAdapter articleAdapter = new ArticleAdapter(items, -1);
         ((RecyclerView) binding.c).setLayoutManager(manager);
-        ((RecyclerView) binding.c).h(new DividerDecoration(O()));
+        ((RecyclerView) binding.c).addItemDecoration(new DividerItemDecoration(O(), DividerItemDecoration.VERTICAL));
         ((RecyclerView) binding.c).setAdapter(articleAdapter);
         // The listener is set after setAdapter, and it gets group 1 and this fragment.
         articleAdapter.listener = new FragmentClickListener(1, this);

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.activity.result.e_2;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.r_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +18,7 @@ import java.util.ArrayList;
 /**
  * A simple {@link Fragment} subclass.
  */
-public class ResuscitationFragment extends Fragment {
+public class ResuscitationFragment extends r_2 {
     /**
      * Passed to the click listener below. ConditionFragment passes 1 to the same listener instead.
      */
@@ -171,7 +171,7 @@ public class ResuscitationFragment extends Fragment {
         //initializing layout manager
         O();
         // Vertical by default, so the paragraphs stack in list order.
-        LinearLayoutManager layoutManager = new LinearLayoutManager();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(O());
         // The list is handed over as built, so any item added after this point would be outside
         // the adapter's initial contents.
         ArticleAdapter adapter = new ArticleAdapter(list, 2);
@@ -179,7 +179,7 @@ public class ResuscitationFragment extends Fragment {
         // The listener must be set before the adapter is attached so that the first bound rows
         // already have it.
         ActionClickListener listener = new ActionClickListener(DEFAULT_INDEX);
-        adapter.clickListener = listener;
+        adapter.listener = listener;
 
         //setting adapter and layout manager to the recycler view
         ((RecyclerView) binding.c).setLayoutManager(layoutManager);

@@ -9,16 +9,12 @@ import androidx.preference.Preference;
 import com.epizy.eyasalhamwi.najda.MainActivity;
 import com.epizy.eyasalhamwi.najda.R;
 
-import java.io.Serializable;
-
-import listener.PreferenceChangeListener;
-import listener.PreferenceClickListener;
 
 /**
  * One instance serves one preference. The action chosen at construction decides what a click does,
  * and any change always restarts MainActivity.
  */
-public final class SettingsClickListener implements PreferenceChangeListener, PreferenceClickListener {
+public final class SettingsClickListener implements Preference.OnPreferenceChangeListener, Preference.OnPreferenceClickListener {
     public final BaseFragment settingsFragment;
     public final int action;
 
@@ -28,7 +24,7 @@ public final class SettingsClickListener implements PreferenceChangeListener, Pr
     }
 
     @Override
-    public void onPreferenceClick(Preference preference) {
+    public boolean onPreferenceClick(Preference preference) {
         // Only 1 opens the app details page. Every other value, including 0 and negatives, falls
         // to the reset prompt.
         switch (action) {
@@ -52,9 +48,10 @@ public final class SettingsClickListener implements PreferenceChangeListener, Pr
                 builder.setIcon(R.drawable.restore_24);
                 // A null listener still dismisses the dialog, so cancel leaves the data untouched.
                 builder.setNegativeButton(R.string.cancel, null);
-                builder.setPositiveButton(R.string.confirm, new DialogClickListener(1, settingsFragment));
+                builder.setPositiveButton(R.string.confirm, new ResetDialogListener(1, settingsFragment));
                 builder.show();
         }
+        return true;
     }
 
     /**
@@ -62,11 +59,12 @@ public final class SettingsClickListener implements PreferenceChangeListener, Pr
      * setting already saved.
      */
     @Override
-    public void onPreferenceChange(androidx.preference.Preference preference, Serializable serializable) {
+    public boolean onPreferenceChange(androidx.preference.Preference preference, Object serializable) {
         Intent intent = new Intent(settingsFragment.O(), MainActivity.class);
         // finish only schedules the close, so the fragment can still start the new activity on the
         // next line.
         settingsFragment.O().finish();
         settingsFragment.startActivity(intent);
+        return true;
     }
 }

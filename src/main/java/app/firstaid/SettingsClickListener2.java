@@ -4,8 +4,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.fragment.app.Fragment;
-
 /**
  * One dialog listener for three settings shortcuts: action 0 opens data roaming settings, 1 opens
  * Wi-Fi settings, and any other value opens this app's details page.
@@ -22,7 +20,7 @@ public final class SettingsClickListener2 implements DialogInterface.OnClickList
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         int action = this.action;
-        Fragment fragment = this.fragment;
+        MainMenuFragment fragment = this.fragment;
         switch (action) {
             case 0: {
                 int requestCode = MainMenuFragment.REQUEST_CODE;

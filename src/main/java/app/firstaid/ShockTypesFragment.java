@@ -14,8 +14,8 @@ import com.epizy.eyasalhamwi.najda.R;
 
 import java.util.ArrayList;
 
-import decoration.DividerDecoration;
-import listener.FragmentClickListener;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import app.firstaid2.FragmentClickListener;
 
 /**
  * Lists the shock type article titles; the click listener is built with code 6, so taps are told
@@ -53,15 +53,15 @@ public class ShockTypesFragment extends r_2 {
         shockTypesFragment.add(new ArticleItem(title_5));
         // Fails early when the fragment is not attached
         O();
-        LinearLayoutManager layoutManager = new LinearLayoutManager();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(O());
         // The same -1 adapter mode as the treatment list, so both lists are drawn the same way.
         ArticleAdapter adapter = new ArticleAdapter(shockTypesFragment, -1);
         ((RecyclerView) this.binding.c).setLayoutManager(layoutManager);
-        ((RecyclerView) this.binding.c).h(new DividerDecoration(O()));
+        ((RecyclerView) this.binding.c).addItemDecoration(new DividerItemDecoration(O(), DividerItemDecoration.VERTICAL));
         ((RecyclerView) this.binding.c).setAdapter(adapter);
         // Code 6 and this fragment go to the shared listener, which has to map each position to
         // its article.
-        adapter.clickListener = new FragmentClickListener(6, this);
+        adapter.listener = new FragmentClickListener(6, this);
         return (FrameLayout) this.binding.a;
     }
 

@@ -1,6 +1,5 @@
 package app.firstaid;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -13,7 +12,7 @@ import com.epizy.eyasalhamwi.najda.R;
 
 import java.util.ArrayList;
 
-import prefs.SettingsManager;
+import androidx.preference.PreferenceManager;
 
 /**
  * Runs the SOS actions from MainActivity: mode 0 places a phone call to the saved number, and
@@ -31,7 +30,7 @@ public final class SosClickListener implements View.OnClickListener {
                 // number is set.
                 int errorMessageRes3 = R.string.permission_error;
                 // Load number from SharedPreferences
-                SharedPreferences sharedPrefs = activity.getSharedPreferences(SettingsManager.getPrefsName(activity), Context.MODE_PRIVATE);
+                SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(activity);
                 String num = sharedPrefs.getString(activity.getString(R.string.sos_call_key), activity.getString(R.string.sos_call_default));
                 // The trim makes a number that is only whitespace count as empty.
                 num = num.trim();
@@ -56,7 +55,7 @@ public final class SosClickListener implements View.OnClickListener {
                 int errorMessageRes5 = R.string.permission_error;
                 try {
                     //Accessing the shared preferences file
-                    SharedPreferences sharedPrefs = activity.getSharedPreferences(SettingsManager.getPrefsName(activity), Context.MODE_PRIVATE);
+                    SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(activity);
                     // Unlike the call branch, this number is not trimmed or compared to the
                     // default; a bad value shows up as an IllegalArgumentException from the send.
                     String num = sharedPrefs.getString(activity.getString(R.string.sos_call_key), activity.getString(R.string.sos_call_default));

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.r_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,12 +15,12 @@ import com.epizy.eyasalhamwi.najda.R;
 
 import java.util.ArrayList;
 
-import recycler.DividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 /**
  * List of survey, recovery position and CPR articles with dividers between rows.
  */
-public class SurveyFragment extends Fragment {
+public class SurveyFragment extends r_2 {
     public static final int REQUEST_CODE;
     public androidx.activity.result.e_2 binding;
 
@@ -46,11 +46,11 @@ public class SurveyFragment extends Fragment {
         arrayList.add(new ArticleItem(t(R.string.cpr_adults)));
         arrayList.add(new ArticleItem(t(R.string.cpr_kids)));
         O();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(O());
         // iconPosition -1 suppresses icons even for items that have one.
         ArticleAdapter articleAdapter = new ArticleAdapter(arrayList, -1);
         ((RecyclerView) this.binding.c).setLayoutManager(linearLayoutManager);
-        ((RecyclerView) this.binding.c).h(new DividerDecoration(O()));
+        ((RecyclerView) this.binding.c).addItemDecoration(new DividerItemDecoration(O(), DividerItemDecoration.VERTICAL));
         ((RecyclerView) this.binding.c).setAdapter(articleAdapter);
         // Positions passed to this listener follow the order of the items above. Changing that
         // order changes what each row opens.

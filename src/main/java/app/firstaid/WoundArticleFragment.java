@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.activity.result.e_2;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.r_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Shows the sections of one wound or bleeding article, chosen by the "article" argument, as a list
  * that reuses the shared article adapter.
  */
-public class WoundArticleFragment extends Fragment {
+public class WoundArticleFragment extends r_2 {
 
     public static final int DEFAULT_ID = 0;
     public e_2 binding;
@@ -120,7 +120,7 @@ public class WoundArticleFragment extends Fragment {
 
         // The result of O() is not kept here.
         O();
-        LinearLayoutManager manager = new LinearLayoutManager();
+        LinearLayoutManager manager = new LinearLayoutManager(O());
 
         ArticleAdapter articleAdapter = new ArticleAdapter(items, 2);
         // Listener type 5 sets these items apart from the cardiac list, which uses type 4 with the

@@ -6,9 +6,7 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.view.inputmethod.InputContentInfo;
 
-import app.firstaid2.f_2;
-
-import e.t0_2;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 /**
  * Offers committed content to the handler first.
@@ -24,9 +22,9 @@ public final class ContentCommitConnection extends InputConnectionWrapper {
 
     @Override
     public boolean commitContent(InputContentInfo inputContentInfo, int flags, Bundle opts) {
-        t0_2 payload = null;
+        InputContentInfoCompat payload = null;
         if (inputContentInfo != null && Build.VERSION.SDK_INT >= 25) {
-            payload = new t0_2(12, new f_2(inputContentInfo));
+            payload = InputContentInfoCompat.wrap(inputContentInfo);
         }
 
         // Only a false from the handler passes the original arguments to the wrapped connection.

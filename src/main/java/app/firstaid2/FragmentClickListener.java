@@ -1,9 +1,5 @@
 package app.firstaid2;
 
-import a0.w0_2;
-
-import a1.g_2;
-
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
@@ -15,12 +11,13 @@ import android.view.View;
 import android.view.inputmethod.InputContentInfo;
 import android.widget.Toast;
 
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 import androidx.fragment.app.a_2;
 import androidx.fragment.app.r_2;
 
 import com.epizy.eyasalhamwi.najda.R;
-
-import e.t0_2;
 
 import app.firstaid.BurnsArticleFragment;
 import app.firstaid.BurnsArticleFragment2;
@@ -392,20 +389,20 @@ public final class FragmentClickListener implements OnItemClickListener {
      * when the content is taken, and false lets ContentCommitConnection pass the content on to the
      * wrapped connection.
      */
-    public boolean commitContent(t0_2 payload, int flags, Bundle opts) {
+    public boolean commitContent(InputContentInfoCompat payload, int flags, Bundle opts) {
         int sdk = Build.VERSION.SDK_INT;
         // Flag bit 1 is INPUT_CONTENT_GRANT_READ_URI_PERMISSION. From API 25 with that bit set,
         // the holder's permission step runs first. If it throws, nothing is inserted and false is
         // returned.
         if (sdk >= 25 && (flags & 1) != 0) {
             try {
-                ((g_2) payload.b).b();
+                payload.requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return false;
             }
 
-            InputContentInfo inputContentInfo = (InputContentInfo) ((g_2) payload.b).d();
+            InputContentInfo inputContentInfo = (InputContentInfo) payload.unwrap();
             // Copies opts so the caller's bundle is never written to; a null opts becomes an empty
             // bundle.
             opts = opts == null ? new Bundle() : new Bundle(opts);
@@ -414,22 +411,17 @@ public final class FragmentClickListener implements OnItemClickListener {
             opts.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo);
         }
 
-        g_2 holder = (g_2)payload.b;
+        InputContentInfoCompat holder = payload;
         // The clip always holds exactly one item, built from the holder.
-        ClipData clip = new ClipData(holder.a(), new ClipData.Item(holder.e()));
+        ClipData clip = new ClipData(holder.getDescription(), new ClipData.Item(holder.getContentUri()));
 
-        a0.f_2 builder;
-        // API 31 and up use one builder class and older versions the other. Both receive the same
-        // clip and the same source value 2.
-        if (sdk >= 31) {
-            builder = new a0.e_2(clip, 2);
-        } else {
-            builder = new a0.g_2(clip, 2);
-        }
+        // The builder picks its own form for API 31 and up or older versions; the source value 2 is
+        // the input method.
+        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clip, 2);
 
-        builder.b(holder.c());
-        builder.a(opts);
-        Object result = w0_2.g((View)delegate, builder.c());
+        builder.setLinkUri(holder.getLinkUri());
+        builder.setExtras(opts);
+        Object result = ViewCompat.performReceiveContent((View)delegate, builder.build());
         // A null result from the dispatch is reported as success; any non-null result returns
         // false.
         return result == null;

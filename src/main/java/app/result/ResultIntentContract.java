@@ -1,26 +1,22 @@
 package app.result;
 
+import android.content.Context;
 import android.content.Intent;
 
-import androidx.activity.j_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.contract.ActivityResultContract;
 
-import s1.i_2;
-
-public final class ResultIntentContract extends i_2 {
-    static {
-        new a.a_2(2, 0);
-    }
-
+public final class ResultIntentContract extends ActivityResultContract<Intent, ActivityResult> {
     @Override
-    public final Object C(Intent intent, int resultCode) {
-        return new androidx.activity.result.b_2(intent, resultCode);
+    public final ActivityResult parseResult(int resultCode, Intent intent) {
+        return new ActivityResult(resultCode, intent);
     }
 
     /**
-     * Returns input unchanged, so any input that is not an Intent throws ClassCastException.
+     * Returns the input intent unchanged.
      */
     @Override
-    public final Intent n(j_2 context, Object input) {
+    public final Intent createIntent(Context context, Intent input) {
         return (Intent) input;
     }
 }
