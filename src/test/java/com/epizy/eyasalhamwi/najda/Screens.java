@@ -58,6 +58,27 @@ final class Screens {
         return list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.data_container);
     }
 
+    /** The texts of the rows of the screen's list. */
+    static java.util.List<String> texts(MainActivity activity) {
+        RecyclerView list = list(activity);
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            texts.add(row(list, i).getText().toString());
+        }
+        return texts;
+    }
+
+    /** The screen that the container shows. */
+    static androidx.fragment.app.Fragment screen(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    /** Goes back to the screen before. */
+    static void back(MainActivity activity) {
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+    }
+
     /** Taps a row of the screen's list and lets the next screen show. */
     static void tap(MainActivity activity, int position) {
         row(list(activity), position).performClick();
