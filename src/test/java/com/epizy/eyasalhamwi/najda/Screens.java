@@ -39,6 +39,13 @@ final class Screens {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
     }
 
+    /** The device has an SMS service, which Robolectric leaves out; its proxy has no binder to cache. */
+    static void phone() {
+        android.telephony.TelephonyManager.disableServiceHandleCaching();
+        org.robolectric.shadows.ShadowServiceManager.addBinderService("isms", com.android.internal.telephony.ISms.class,
+                org.robolectric.util.ReflectionHelpers.createNullProxy(com.android.internal.telephony.ISms.class));
+    }
+
     /** Presses a button of the dialog shown last. */
     static void press(int which) {
         android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
