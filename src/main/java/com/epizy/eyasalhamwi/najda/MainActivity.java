@@ -50,6 +50,11 @@ public class MainActivity extends CompatActivity {
         if (savedInstanceState == null) {
             k().beginTransaction().replace(R.id.container, new MainMenuFragment()).commit();
         }
+        // each screen's tag is its title; going back shows the title of the screen that reappears
+        k().addOnBackStackChangedListener(() -> {
+            String tag = k().findFragmentById(R.id.container).getTag();
+            setTitle(tag == null ? getString(R.string.app_name) : getString(R.string.space) + tag);
+        });
         if (preferences.getBoolean("accepted", false)) {
             proceed();
             return;

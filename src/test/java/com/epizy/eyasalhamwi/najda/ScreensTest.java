@@ -82,9 +82,11 @@ public class ScreensTest {
                 rows++;
                 Screens.back(activity);
                 assertEquals(titles, Screens.texts(activity));
+                assertEquals(" " + categoryTitle, activity.getTitle().toString());
             }
             Screens.back(activity);
             assertTrue(Screens.screen(activity) instanceof InjuryGridFragment);
+            assertEquals(" Articles", activity.getTitle().toString());
         }
         assertEquals(38, rows);
 
@@ -92,6 +94,13 @@ public class ScreensTest {
         Screens.tap(activity, 0);
         assertEquals(Arrays.asList("Primary survey intro", "Primary survey danger", "Primary survey response",
                 "Primary survey airway", "Primary survey breathing", "Primary survey circulation"), Screens.texts(activity));
+        Screens.back(activity);
+        Screens.back(activity);
+        Screens.back(activity);
+        assertEquals("First Aid", activity.getTitle().toString());
+        Screens.tap(activity, 3);
+        Screens.back(activity);
+        assertEquals("First Aid", activity.getTitle().toString());
     }
 
     @Test
