@@ -4,10 +4,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.Menu;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceManager;
-
-import compat.CompatActivity;
 
 /**
  * Stand-in for the shrunk name of the androidx PreferenceFragmentCompat: the short members the
@@ -49,8 +48,8 @@ public abstract class PreferenceScreenFragment extends PreferenceFragmentCompat 
     }
 
     /** requireActivity. */
-    public CompatActivity O() {
-        return (CompatActivity) requireActivity();
+    public FragmentActivity O() {
+        return requireActivity();
     }
 
     /** getString. */

@@ -7,8 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import compat.CompatActivity;
-
 /**
  * Stand-in for the shrunk name of the androidx {@link Fragment}: the short members the fragments
  * call hand on to the real ones.
@@ -62,7 +60,7 @@ public class r_2 extends Fragment {
     }
 
     /** requireActivity. */
-    public CompatActivity O() {
-        return (CompatActivity) requireActivity();
+    public FragmentActivity O() {
+        return requireActivity();
     }
 }

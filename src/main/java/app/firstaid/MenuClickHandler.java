@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import api.ApiClient;
 import api.ResolvableStatusException;
@@ -283,12 +283,11 @@ public final class MenuClickHandler implements OnItemClickListener, CompletionLi
         }
         // The title string is also the fragment tag and, after the space string, the activity
         // title.
-        FragmentManager fragmentManager = mainMenuFragment.O().k();
-        fragmentManager.getClass();
-        a_2 transaction = new a_2(fragmentManager);
-        transaction.j(R.id.container, target, mainMenuFragment.t(titleRes));
-        transaction.c();
-        transaction.e(false);
+        FragmentManager fragmentManager = mainMenuFragment.O().getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.container, target, mainMenuFragment.t(titleRes));
+        transaction.addToBackStack(null);
+        transaction.commit();
         mainMenuFragment.O().setTitle(mainMenuFragment.t(R.string.space) + mainMenuFragment.t(titleRes));
     }
 }

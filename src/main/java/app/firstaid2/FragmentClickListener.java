@@ -14,7 +14,7 @@ import android.widget.Toast;
 import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.inputmethod.InputContentInfoCompat;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.r_2;
 
 import com.epizy.eyasalhamwi.najda.R;
@@ -89,10 +89,10 @@ public final class FragmentClickListener implements OnItemClickListener {
                 newFragment.U(bundle);
 
 
-                a_2 transaction = new a_2(host.O().k());
-                transaction.j(R.id.container, newFragment, host.t(article));
-                transaction.c();
-                transaction.e(false);
+                FragmentTransaction transaction = host.O().getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.container, newFragment, host.t(article));
+                transaction.addToBackStack(null);
+                transaction.commit();
 
 
                 // The title combines R.string.space with the same article value passed as the
@@ -135,10 +135,10 @@ public final class FragmentClickListener implements OnItemClickListener {
                 r_2 newFragment2 = new BurnsArticleFragment2();
                 newFragment2.U(bundle2);
 
-                a_2 transaction2 = new a_2(host2.O().k());
-                transaction2.j(R.id.container, newFragment2, host2.t(article2));
-                transaction2.c();
-                transaction2.e(false);
+                FragmentTransaction transaction2 = host2.O().getSupportFragmentManager().beginTransaction();
+                transaction2.replace(R.id.container, newFragment2, host2.t(article2));
+                transaction2.addToBackStack(null);
+                transaction2.commit();
 
                 host2.O().setTitle(host2.t(R.string.space) + host2.t(article2));
                 break;
@@ -176,10 +176,10 @@ public final class FragmentClickListener implements OnItemClickListener {
                 r_2 newFragment3 = new ResuscitationFragment();
                 newFragment3.U(bundle3);
 
-                a_2 transaction3 = new a_2(host3.O().k());
-                transaction3.j(R.id.container, newFragment3, host3.t(article3));
-                transaction3.c();
-                transaction3.e(false);
+                FragmentTransaction transaction3 = host3.O().getSupportFragmentManager().beginTransaction();
+                transaction3.replace(R.id.container, newFragment3, host3.t(article3));
+                transaction3.addToBackStack(null);
+                transaction3.commit();
 
                 host3.O().setTitle(host3.t(R.string.space) + host3.t(article3));
                 break;
@@ -238,10 +238,10 @@ public final class FragmentClickListener implements OnItemClickListener {
                 r_2 newFragment5 = new InjuryArticleFragment();
                 newFragment5.U(bundle5);
 
-                a_2 transaction5 = new a_2(host5.O().k());
-                transaction5.j(R.id.container, newFragment5, host5.t(article5));
-                transaction5.c();
-                transaction5.e(false);
+                FragmentTransaction transaction5 = host5.O().getSupportFragmentManager().beginTransaction();
+                transaction5.replace(R.id.container, newFragment5, host5.t(article5));
+                transaction5.addToBackStack(null);
+                transaction5.commit();
 
                 host5.O().setTitle(host5.t(R.string.space) + host5.t(article5));
                 break;
@@ -277,10 +277,10 @@ public final class FragmentClickListener implements OnItemClickListener {
                 r_2 newFragment6 = new CardiacArticleFragment();
                 newFragment6.U(bundle6);
 
-                a_2 transaction6 = new a_2(host6.O().k());
-                transaction6.j(R.id.container, newFragment6, host6.t(article6));
-                transaction6.c();
-                transaction6.e(false);
+                FragmentTransaction transaction6 = host6.O().getSupportFragmentManager().beginTransaction();
+                transaction6.replace(R.id.container, newFragment6, host6.t(article6));
+                transaction6.addToBackStack(null);
+                transaction6.commit();
 
                 host6.O().setTitle(host6.t(R.string.space) + host6.t(article6));
                 break;
@@ -321,10 +321,10 @@ public final class FragmentClickListener implements OnItemClickListener {
                         return;
                 }
 
-                a_2 transaction7 = new a_2(host7.O().k());
-                transaction7.j(R.id.container, newFragment7, host7.t(column2));
-                transaction7.c();
-                transaction7.e(false);
+                FragmentTransaction transaction7 = host7.O().getSupportFragmentManager().beginTransaction();
+                transaction7.replace(R.id.container, newFragment7, host7.t(column2));
+                transaction7.addToBackStack(null);
+                transaction7.commit();
 
                 host7.O().setTitle(host7.t(R.string.space) + host7.t(column2));
                 break;
@@ -374,10 +374,10 @@ public final class FragmentClickListener implements OnItemClickListener {
                 r_2 newFragment11 = new WoundArticleFragment();
                 newFragment11.U(bundle11);
 
-                a_2 transaction11 = new a_2(host11.O().k());
-                transaction11.j(R.id.container, newFragment11, host11.t(column));
-                transaction11.c();
-                transaction11.e(false);
+                FragmentTransaction transaction11 = host11.O().getSupportFragmentManager().beginTransaction();
+                transaction11.replace(R.id.container, newFragment11, host11.t(column));
+                transaction11.addToBackStack(null);
+                transaction11.commit();
 
                 host11.O().setTitle(host11.t(R.string.space) + host11.t(column));
                 break;

@@ -10,9 +10,9 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a_2;
 import androidx.preference.PreferenceManager;
 
 import app.firstaid.BaseFragment;
@@ -22,8 +22,6 @@ import app.firstaid.PermissionClickListener;
 import app.firstaid.ResetDialogListener;
 import app.firstaid.SosClickListener;
 
-import compat.CompatActivity;
-
 import java.util.ArrayList;
 import java.util.Locale;
 
@@ -31,7 +29,7 @@ import java.util.Locale;
  * The start: the main menu above the two SOS buttons, in the stored language. Until the terms are
  * accepted a dialog asks for them; then the call and SMS permissions are asked for when missing.
  */
-public class MainActivity extends CompatActivity {
+public class MainActivity extends AppCompatActivity {
     public static final int REQUEST_CODE = 0;
     public Toast toast;
 
@@ -48,11 +46,11 @@ public class MainActivity extends CompatActivity {
         findViewById(R.id.sos_call).setOnClickListener(new SosClickListener(this, 0));
         findViewById(R.id.sos_message).setOnClickListener(new SosClickListener(this, 1));
         if (savedInstanceState == null) {
-            k().beginTransaction().replace(R.id.container, new MainMenuFragment()).commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, new MainMenuFragment()).commit();
         }
         // each screen's tag is its title; going back shows the title of the screen that reappears
-        k().addOnBackStackChangedListener(() -> {
-            String tag = k().findFragmentById(R.id.container).getTag();
+        getSupportFragmentManager().addOnBackStackChangedListener(() -> {
+            String tag = getSupportFragmentManager().findFragmentById(R.id.container).getTag();
             setTitle(tag == null ? getString(R.string.app_name) : getString(R.string.space) + tag);
         });
         if (preferences.getBoolean("accepted", false)) {
@@ -117,10 +115,8 @@ public class MainActivity extends CompatActivity {
         } else {
             return super.onOptionsItemSelected(item);
         }
-        a_2 transaction = new a_2(k());
-        transaction.j(R.id.container, target, getString(titleRes));
-        transaction.c();
-        transaction.e(false);
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, target, getString(titleRes))
+                .addToBackStack(null).commit();
         setTitle(getString(R.string.space) + getString(titleRes));
         return true;
     }
