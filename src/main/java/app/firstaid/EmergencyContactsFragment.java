@@ -12,8 +12,6 @@ import androidx.fragment.app.r_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.firstaid2.FragmentClickListener;
-
 import com.epizy.eyasalhamwi.najda.R;
 
 import java.util.ArrayList;

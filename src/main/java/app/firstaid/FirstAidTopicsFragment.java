@@ -14,7 +14,6 @@ import com.epizy.eyasalhamwi.najda.R;
 
 import java.util.ArrayList;
 
-import app.firstaid2.FragmentClickListener;
 import androidx.recyclerview.widget.DividerItemDecoration;
 
 public class FirstAidTopicsFragment extends r_2 {

@@ -14,8 +14,6 @@ import com.epizy.eyasalhamwi.najda.R;
 
 import java.util.ArrayList;
 
-import app.firstaid2.FragmentClickListener;
-
 /**
  * Shows the injury categories as an image grid; the click listener is built with code 7 to tell
  * grid taps apart from the lists using 5 and 6.

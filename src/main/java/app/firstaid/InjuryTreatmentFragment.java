@@ -15,7 +15,6 @@ import com.epizy.eyasalhamwi.najda.R;
 import java.util.ArrayList;
 
 import androidx.recyclerview.widget.DividerItemDecoration;
-import app.firstaid2.FragmentClickListener;
 
 /**
  * Lists the injury treatment article titles; the click listener is built with code 5, so a tapped

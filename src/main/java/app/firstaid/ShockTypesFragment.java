@@ -15,7 +15,6 @@ import com.epizy.eyasalhamwi.najda.R;
 import java.util.ArrayList;
 
 import androidx.recyclerview.widget.DividerItemDecoration;
-import app.firstaid2.FragmentClickListener;
 
 /**
  * Lists the shock type article titles; the click listener is built with code 6, so taps are told

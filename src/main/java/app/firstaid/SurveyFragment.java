@@ -9,8 +9,6 @@ import androidx.fragment.app.r_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.firstaid2.FragmentClickListener;
-
 import com.epizy.eyasalhamwi.najda.R;
 
 import java.util.ArrayList;

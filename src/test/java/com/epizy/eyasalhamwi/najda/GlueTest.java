@@ -23,8 +23,8 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.ViewCompat;
 
-import app.firstaid2.ContentCommitConnection;
-import app.firstaid2.FragmentClickListener;
+import app.firstaid.ContentCommitConnection;
+import app.firstaid.FragmentClickListener;
 import app.result.ResultIntentContract;
 
 import org.junit.Test;

@@ -1,4 +1,4 @@
-package app.firstaid2;
+package app.firstaid;
 
 import android.os.Build;
 import android.os.Bundle;

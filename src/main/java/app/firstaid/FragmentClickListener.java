@@ -1,4 +1,4 @@
-package app.firstaid2;
+package app.firstaid;
 
 import android.content.ClipData;
 import android.content.Intent;
@@ -18,22 +18,6 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.r_2;
 
 import com.epizy.eyasalhamwi.najda.R;
-
-import app.firstaid.BurnsArticleFragment;
-import app.firstaid.BurnsArticleFragment2;
-import app.firstaid.CardiacArticleFragment;
-import app.firstaid.ConditionFragment;
-import app.firstaid.EmergencyContactsFragment;
-import app.firstaid.FirstAidTopicsFragment;
-import app.firstaid.InjuryArticleFragment;
-import app.firstaid.InjuryGridFragment;
-import app.firstaid.InjuryTreatmentFragment;
-import app.firstaid.OnItemClickListener;
-import app.firstaid.ResuscitationFragment;
-import app.firstaid.RespiratoryArticleFragment;
-import app.firstaid.ShockTypesFragment;
-import app.firstaid.SurveyFragment;
-import app.firstaid.WoundArticleFragment;
 
 /**
  * One listener serves several screens. kind picks the host type that delegate is cast to, so
