@@ -84,7 +84,7 @@ public final class FragmentClickListener implements OnItemClickListener {
                 host.O().setTitle(host.t(R.string.space) + host.t(article));
                 break;
             case 2:
-                BurnsArticleFragment host2=(BurnsArticleFragment)delegate;
+                BurnTypesFragment host2=(BurnTypesFragment)delegate;
                 int article2;
 
                 // Six burn articles sit at positions 0 to 5; any other position is ignored.
@@ -115,7 +115,7 @@ public final class FragmentClickListener implements OnItemClickListener {
                 bundle2.putInt("article", article2);
 
                 // Articles open in BurnsArticleFragment2, a different class from the host
-                // BurnsArticleFragment.
+                // BurnTypesFragment.
                 r_2 newFragment2 = new BurnsArticleFragment2();
                 newFragment2.U(bundle2);
 
@@ -294,7 +294,7 @@ public final class FragmentClickListener implements OnItemClickListener {
                         column2 = R.string.breathing_problem;
                         break;
                     case 4:
-                        newFragment7 = new BurnsArticleFragment();
+                        newFragment7 = new BurnTypesFragment();
                         column2 = R.string.burns;
                         break;
                     case 5:

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
  * Lists the burn article titles; tapping one is handled by a FragmentClickListener bound to this
  * fragment.
  */
-public class BurnsArticleFragment extends r_2 {
+public class BurnTypesFragment extends r_2 {
 
     public static final int DEFAULT_ID = 0;
     public e_2 binding;
