@@ -114,9 +114,9 @@ public final class FragmentClickListener implements OnItemClickListener {
                 Bundle bundle2 = new Bundle();
                 bundle2.putInt("article", article2);
 
-                // Articles open in BurnsArticleFragment2, a different class from the host
+                // Articles open in BurnsArticleFragment, a different class from the host
                 // BurnTypesFragment.
-                r_2 newFragment2 = new BurnsArticleFragment2();
+                r_2 newFragment2 = new BurnsArticleFragment();
                 newFragment2.U(bundle2);
 
                 FragmentTransaction transaction2 = host2.O().getSupportFragmentManager().beginTransaction();

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.firstaid.BurnTypesFragment;
-import app.firstaid.BurnsArticleFragment2;
+import app.firstaid.BurnsArticleFragment;
 import app.firstaid.CardiacArticleFragment;
 import app.firstaid.ConditionFragment;
 import app.firstaid.EmergencyContactsFragment;
@@ -61,7 +61,7 @@ public class ScreensTest {
                 {FirstAidTopicsFragment.class, WoundArticleFragment.class},
                 {InjuryTreatmentFragment.class, InjuryArticleFragment.class},
                 {RespiratoryArticleFragment.class, ConditionFragment.class},
-                {BurnTypesFragment.class, BurnsArticleFragment2.class},
+                {BurnTypesFragment.class, BurnsArticleFragment.class},
                 {ShockTypesFragment.class, CardiacArticleFragment.class}};
         Set<List<String>> articles = new HashSet<>();
         int rows = 0;

@@ -16,7 +16,7 @@ import com.epizy.eyasalhamwi.najda.R;
 
 import java.util.ArrayList;
 
-public class BurnsArticleFragment2 extends r_2 {
+public class BurnsArticleFragment extends r_2 {
 
     public e_2 binding;
 
@@ -39,7 +39,7 @@ public class BurnsArticleFragment2 extends r_2 {
         // Create a new list to contain the data to be displayed
         ArrayList<ArticleItem> items = new ArrayList<>();
 
-        // get BurnsArticleFragment2 arguments delivered as bundles to the fragment
+        // get BurnsArticleFragment arguments delivered as bundles to the fragment
         Bundle arguments = this.f;
         if (arguments != null) {
             // The argument holds the string resource id of the tapped title and is matched by id.
