@@ -170,8 +170,8 @@ public final class MenuClickHandler implements OnItemClickListener, CompletionLi
                             builder.setMessage(R.string.no_internet_msg);
                             builder.setIcon(R.drawable.no_internet);
                             builder.setCancelable(false);
-                            builder.setPositiveButton(R.string.mobile_data, new SettingsClickListener2(mainMenuFragment, 0));
-                            builder.setNegativeButton(R.string.wifi, new SettingsClickListener2(mainMenuFragment, 1));
+                            builder.setPositiveButton(R.string.mobile_data, new SystemSettingsListener(mainMenuFragment, 0));
+                            builder.setNegativeButton(R.string.wifi, new SystemSettingsListener(mainMenuFragment, 1));
                             builder.setNeutralButton(R.string.cancel, null);
                             builder.show();
                             return;
@@ -198,7 +198,7 @@ public final class MenuClickHandler implements OnItemClickListener, CompletionLi
                             // This method returns after showing the dialog, so once permissions
                             // are granted the user has to tap the item again.
                             permissionBuilder.setPositiveButton(R.string.grant, new PermissionClickListener(mainMenuFragment, 0, missingPermissions));
-                            permissionBuilder.setNegativeButton(R.string.go_to_settings, new SettingsClickListener2(mainMenuFragment, 2));
+                            permissionBuilder.setNegativeButton(R.string.go_to_settings, new SystemSettingsListener(mainMenuFragment, 2));
                             permissionBuilder.setNeutralButton(R.string.cancel, null);
                             permissionBuilder.show();
                             return;

@@ -8,11 +8,11 @@ import android.net.Uri;
  * One dialog listener for three settings shortcuts: action 0 opens data roaming settings, 1 opens
  * Wi-Fi settings, and any other value opens this app's details page.
  */
-public final class SettingsClickListener2 implements DialogInterface.OnClickListener {
+public final class SystemSettingsListener implements DialogInterface.OnClickListener {
     public final int action;
     public final MainMenuFragment fragment;
 
-    public SettingsClickListener2(MainMenuFragment mainMenuFragment, int action) {
+    public SystemSettingsListener(MainMenuFragment mainMenuFragment, int action) {
         this.action = action;
         this.fragment = mainMenuFragment;
     }
