@@ -1,6 +1,6 @@
 package apicall;
 
-import androidx.fragment.app.l_2;
+import locationsettings.SettingsCheck;
 
 /**
  * Part of the stand-in for Google Play services location (a host service that this machine
@@ -14,7 +14,7 @@ public final class ApiCallBuilder {
     public Object a;
     public boolean b;
     public int c;
-    public l_2 d;
+    public SettingsCheck d;
 
     public ApiCallBuilder() {
     }

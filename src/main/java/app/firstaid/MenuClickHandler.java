@@ -49,6 +49,7 @@ import location.LocationUpdatesCall;
 
 import locationsettings.LocationConstants;
 import locationsettings.LocationRequestBuilder;
+import locationsettings.SettingsCheck;
 import locationsettings.SettingsRequest;
 
 import tasks.CompletionListener;
@@ -215,7 +216,7 @@ public final class MenuClickHandler implements OnItemClickListener, CompletionLi
                         ApiClient settingsClient = new LocationSettingsClient(activity);
                         SettingsRequest settingsRequest = new SettingsRequest(requests, true, false);
                         ApiCallBuilder callBuilder = new ApiCallBuilder();
-                        callBuilder.d = new androidx.fragment.app.l_2(0, settingsRequest);
+                        callBuilder.d = new SettingsCheck(0, settingsRequest);
                         callBuilder.c = 2426;
                         // The settings check runs asynchronously. A fresh handler receives its
                         // outcome in onComplete, while location updates are registered right away

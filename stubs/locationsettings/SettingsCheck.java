@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package locationsettings;
 
 import android.app.PendingIntent;
 import android.content.Context;
@@ -8,8 +8,6 @@ import android.provider.Settings;
 
 import api.ResolvableStatusException;
 import api.StatusException;
-
-import locationsettings.SettingsRequest;
 
 import tasks.TaskSource;
 
@@ -21,8 +19,8 @@ import tasks.TaskSource;
  * <p>The location settings check: it succeeds when a location provider is enabled, needs the
  * user's resolution (status 6) when none is, and fails with 8502 when the device has none.
  */
-public final class l_2 {
-    public l_2(int kind, SettingsRequest request) {
+public final class SettingsCheck {
+    public SettingsCheck(int kind, SettingsRequest request) {
     }
 
     public void run(Context context, TaskSource source) {
