@@ -6,12 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.activity.result.e_2;
 import androidx.fragment.app.r_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.epizy.eyasalhamwi.najda.R;
+import com.epizy.eyasalhamwi.najda.databinding.FragmentListBinding;
 
 import java.util.ArrayList;
 
@@ -20,7 +20,7 @@ import java.util.ArrayList;
  */
 public class ConditionFragment extends r_2 {
     public static final int DEFAULT_INDEX = 0;
-    public e_2 binding;
+    public FragmentListBinding binding;
 
     /**
      * Fragments are recreated by the system through this constructor, so the screen's input must
@@ -47,7 +47,7 @@ public class ConditionFragment extends r_2 {
     @Override
     public View z(LayoutInflater inflater, ViewGroup container) {
         // Inflate the layout for this fragment
-        binding = e_2.t(inflater, container);
+        binding = FragmentListBinding.inflate(inflater, container);
 
         // Stays empty when there is no bundle or the id is unknown, which leaves an empty screen
         // rather than an error.

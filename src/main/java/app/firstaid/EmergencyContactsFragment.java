@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.epizy.eyasalhamwi.najda.R;
+import com.epizy.eyasalhamwi.najda.databinding.FragmentListBinding;
 
 import java.util.ArrayList;
 
@@ -26,7 +27,7 @@ public class EmergencyContactsFragment extends r_2 {
 
     public static final int REQUEST_CODE;
     public Toast toast;
-    public androidx.activity.result.e_2 binding;
+    public FragmentListBinding binding;
 
     static {
         REQUEST_CODE = 0;
@@ -76,7 +77,7 @@ public class EmergencyContactsFragment extends r_2 {
 
     @Override
     public final View z(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        this.binding = androidx.activity.result.e_2.t(layoutInflater, viewGroup);
+        this.binding = FragmentListBinding.inflate(layoutInflater, viewGroup);
         ArrayList contacts = loadContacts();
         // iconPosition 1 shows each service icon above its name.
         ArticleAdapter articleAdapter = new ArticleAdapter(contacts, 1);

@@ -5,12 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.activity.result.e_2;
 import androidx.fragment.app.r_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.epizy.eyasalhamwi.najda.R;
+import com.epizy.eyasalhamwi.najda.databinding.FragmentListBinding;
 
 import java.util.ArrayList;
 
@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 
 public class FirstAidTopicsFragment extends r_2 {
 
-    public e_2 binding;
+    public FragmentListBinding binding;
 
     @Override
     public final void B() {
@@ -32,7 +32,7 @@ public class FirstAidTopicsFragment extends r_2 {
     @Override
     public final View z(LayoutInflater inflater, ViewGroup container) {
         // The binding must exist before the list and RecyclerView setup below use it.
-        binding = e_2.t(inflater, container);
+        binding = FragmentListBinding.inflate(inflater, container);
 
         // The new list to contain the items to be displayed
         ArrayList<ArticleItem> items = new ArrayList<>();

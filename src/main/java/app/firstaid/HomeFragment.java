@@ -5,12 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.activity.result.e_2;
 import androidx.fragment.app.r_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.epizy.eyasalhamwi.najda.R;
+import com.epizy.eyasalhamwi.najda.databinding.FragmentListBinding;
 
 import java.util.ArrayList;
 
@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
  */
 public class HomeFragment extends r_2 {
     public static final int DEFAULT_INDEX;
-    public e_2 binding;
+    public FragmentListBinding binding;
 
     @Override
     public final void B() {
@@ -32,7 +32,7 @@ public class HomeFragment extends r_2 {
 
     @Override
     public final View z(LayoutInflater inflater, ViewGroup container) {
-        this.binding = e_2.t(inflater, container);
+        this.binding = FragmentListBinding.inflate(inflater, container);
         // Items made with an image id show an icon; items made from a title alone are text rows.
         ArrayList<ArticleItem> itemList = new ArrayList<>();
         int image_0 = R.mipmap.ic_launcher;

@@ -6,19 +6,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.activity.result.e_2;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.r_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.epizy.eyasalhamwi.najda.R;
+import com.epizy.eyasalhamwi.najda.databinding.FragmentListBinding;
 
 import java.util.ArrayList;
 
 public class InjuryArticleFragment extends r_2 {
 
-    public e_2 binding;
+    public FragmentListBinding binding;
 
     @Override
     public final void B() {
@@ -34,7 +34,7 @@ public class InjuryArticleFragment extends r_2 {
     @Override
     public final View z(@NonNull LayoutInflater inflater, ViewGroup container) {
         // The binding has to be created first, because the RecyclerView setup below reads it.
-        binding = e_2.t(inflater, container);
+        binding = FragmentListBinding.inflate(inflater, container);
 
         // Create a new list to contain the data to be displayed
         ArrayList<ArticleItem> items = new ArrayList<>();

@@ -5,12 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.activity.result.e_2;
 import androidx.fragment.app.r_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.epizy.eyasalhamwi.najda.R;
+import com.epizy.eyasalhamwi.najda.databinding.FragmentListBinding;
 
 import java.util.ArrayList;
 
@@ -20,7 +20,7 @@ import java.util.ArrayList;
  */
 public class InjuryGridFragment extends r_2 {
     public static final int DEFAULT_INDEX;
-    public e_2 binding;
+    public FragmentListBinding binding;
 
     @Override
     public final void B() {
@@ -30,7 +30,7 @@ public class InjuryGridFragment extends r_2 {
 
     @Override
     public final View z(LayoutInflater inflater, ViewGroup container) {
-        this.binding = e_2.t(inflater, container);
+        this.binding = FragmentListBinding.inflate(inflater, container);
         // Each category pairs a drawable with a title, so each grid cell shows an icon and a
         // label.
         ArrayList<ArticleItem> injuryGridFragment = new ArrayList<>();

@@ -5,12 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.activity.result.e_2;
 import androidx.fragment.app.r_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.epizy.eyasalhamwi.najda.R;
+import com.epizy.eyasalhamwi.najda.databinding.FragmentListBinding;
 
 import java.util.ArrayList;
 
@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
  */
 public class InjuryTreatmentFragment extends r_2 {
     public static final int DEFAULT_INDEX;
-    public e_2 binding;
+    public FragmentListBinding binding;
 
     @Override
     public final void B() {
@@ -36,7 +36,7 @@ public class InjuryTreatmentFragment extends r_2 {
     public final View z(LayoutInflater inflater, ViewGroup container) {
         // The binding must be set first, because the list setup below reads binding.c and the
         // return reads binding.a.
-        this.binding = e_2.t(inflater, container);
+        this.binding = FragmentListBinding.inflate(inflater, container);
         ArrayList<ArticleItem> injuryTreatmentFragment = new ArrayList<>();
         String title_0 = t(R.string.fracture_types_treatment);
         injuryTreatmentFragment.add(new ArticleItem(title_0));

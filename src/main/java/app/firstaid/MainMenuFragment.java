@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.epizy.eyasalhamwi.najda.R;
+import com.epizy.eyasalhamwi.najda.databinding.FragmentListBinding;
 
 import java.util.ArrayList;
 
@@ -19,7 +20,7 @@ import java.util.ArrayList;
  */
 public class MainMenuFragment extends r_2 {
     public static final int REQUEST_CODE;
-    public androidx.activity.result.e_2 binding;
+    public FragmentListBinding binding;
     public Toast toast;
 
     static {
@@ -49,7 +50,7 @@ public class MainMenuFragment extends r_2 {
 
     @Override
     public final View z(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        this.binding = androidx.activity.result.e_2.t(layoutInflater, viewGroup);
+        this.binding = FragmentListBinding.inflate(layoutInflater, viewGroup);
         // Reordering or inserting items changes which action each position triggers in
         // MenuClickHandler.onItemClick.
         ArrayList arrayList = new ArrayList();

@@ -5,13 +5,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.result.e_2;
 import androidx.fragment.app.r_2;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.epizy.eyasalhamwi.najda.R;
+import com.epizy.eyasalhamwi.najda.databinding.FragmentListBinding;
 
 import java.util.ArrayList;
 
@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * stored.
  */
 public class MedicalProfileFragment extends r_2 {
-    public e_2 binding;
+    public FragmentListBinding binding;
 
     @Override
     public final void B() {
@@ -30,7 +30,7 @@ public class MedicalProfileFragment extends r_2 {
 
     @Override
     public final View z(LayoutInflater inflater, ViewGroup container) {
-        binding = e_2.t(inflater, container);
+        binding = FragmentListBinding.inflate(inflater, container);
         // label, key and default of each profile entry, in the order of the settings screen
         int[][] entries = {
                 {R.string.firstName, R.string.firstName_key, R.string.firstName_default},

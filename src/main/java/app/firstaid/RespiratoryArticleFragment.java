@@ -5,12 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.activity.result.e_2;
 import androidx.fragment.app.r_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.epizy.eyasalhamwi.najda.R;
+import com.epizy.eyasalhamwi.najda.databinding.FragmentListBinding;
 
 import java.util.ArrayList;
 
@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 public class RespiratoryArticleFragment extends r_2 {
 
     public static final int DEFAULT_ID = 0;
-    public e_2 binding;
+    public FragmentListBinding binding;
 
     @Override
     public final void B() {
@@ -36,7 +36,7 @@ public class RespiratoryArticleFragment extends r_2 {
     @Override
     public final View z(LayoutInflater inflater, ViewGroup container) {
 
-        binding = e_2.t(inflater, container);
+        binding = FragmentListBinding.inflate(inflater, container);
         ArrayList<ArticleItem> items = new ArrayList<>();
 
         // The order of these titles fixes the position of each one in the list.

@@ -6,12 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.activity.result.e_2;
 import androidx.fragment.app.r_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.epizy.eyasalhamwi.najda.R;
+import com.epizy.eyasalhamwi.najda.databinding.FragmentListBinding;
 
 import java.util.ArrayList;
 
@@ -23,7 +23,7 @@ public class ResuscitationFragment extends r_2 {
      * Passed to the click listener below. ConditionFragment passes 1 to the same listener instead.
      */
     public static final int DEFAULT_INDEX = 0;
-    public e_2 binding;
+    public FragmentListBinding binding;
     
     public ResuscitationFragment() {
         // Required empty public constructor
@@ -46,7 +46,7 @@ public class ResuscitationFragment extends r_2 {
     @Override
     public View z(LayoutInflater inflater, ViewGroup container) {
         // Inflate the layout for this fragment
-        binding = e_2.t(inflater, container);
+        binding = FragmentListBinding.inflate(inflater, container);
         
         // Stays empty when there are no arguments or the id matches no branch, so the screen shows
         // an empty list rather than failing.

@@ -5,12 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.activity.result.e_2;
 import androidx.fragment.app.r_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.epizy.eyasalhamwi.najda.R;
+import com.epizy.eyasalhamwi.najda.databinding.FragmentListBinding;
 
 import java.util.ArrayList;
 
@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
  */
 public class ShockTypesFragment extends r_2 {
     public static final int DEFAULT_INDEX;
-    public e_2 binding;
+    public FragmentListBinding binding;
 
     @Override
     public final void B() {
@@ -34,7 +34,7 @@ public class ShockTypesFragment extends r_2 {
 
     @Override
     public final View z(LayoutInflater inflater, ViewGroup container) {
-        this.binding = e_2.t(inflater, container);
+        this.binding = FragmentListBinding.inflate(inflater, container);
         // Six titles are added in a fixed order, giving row positions 0 to 5; reordering them
         // changes which article a tap opens.
         ArrayList<ArticleItem> shockTypesFragment = new ArrayList<>();

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.epizy.eyasalhamwi.najda.R;
+import com.epizy.eyasalhamwi.najda.databinding.FragmentListBinding;
 
 import java.util.ArrayList;
 
@@ -20,7 +21,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
  */
 public class SurveyFragment extends r_2 {
     public static final int REQUEST_CODE;
-    public androidx.activity.result.e_2 binding;
+    public FragmentListBinding binding;
 
     static {
         REQUEST_CODE = 0;
@@ -34,7 +35,7 @@ public class SurveyFragment extends r_2 {
 
     @Override
     public final View z(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        this.binding = androidx.activity.result.e_2.t(layoutInflater, viewGroup);
+        this.binding = FragmentListBinding.inflate(layoutInflater, viewGroup);
         ArrayList arrayList = new ArrayList();
         // The title-only constructor leaves iconRes at -1, so these rows have no icons.
         arrayList.add(new ArticleItem(t(R.string.primary_survey)));

@@ -1,4 +1,4 @@
-package androidx.activity.result;
+package com.epizy.eyasalhamwi.najda.databinding;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -12,17 +12,17 @@ import com.epizy.eyasalhamwi.najda.R;
  * View binding of the list layout that the list fragments inflate: the root FrameLayout and its
  * RecyclerView.
  */
-public final class e_2 {
+public final class FragmentListBinding {
     public final FrameLayout a;
     public final RecyclerView c;
 
-    private e_2(FrameLayout root, RecyclerView recyclerView) {
+    private FragmentListBinding(FrameLayout root, RecyclerView recyclerView) {
         this.a = root;
         this.c = recyclerView;
     }
 
-    public static e_2 t(LayoutInflater inflater, ViewGroup parent) {
+    public static FragmentListBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         FrameLayout root = (FrameLayout) inflater.inflate(R.layout.fragment_list, parent, false);
-        return new e_2(root, root.findViewById(R.id.recycler_view));
+        return new FragmentListBinding(root, root.findViewById(R.id.recycler_view));
     }
 }
