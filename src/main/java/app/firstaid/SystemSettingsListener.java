@@ -23,22 +23,16 @@ public final class SystemSettingsListener implements DialogInterface.OnClickList
         MainMenuFragment fragment = this.fragment;
         switch (action) {
             case 0: {
-                int requestCode = MainMenuFragment.REQUEST_CODE;
-                fragment.getClass();
                 // Attached to the "mobile data" button, but the intent opens the data roaming
                 // settings screen.
                 fragment.W(new Intent("android.settings.DATA_ROAMING_SETTINGS"));
                 return;
             }
             case 1: {
-                int requestCode = MainMenuFragment.REQUEST_CODE;
-                fragment.getClass();
                 fragment.W(new Intent("android.settings.WIFI_SETTINGS"));
                 return;
             }
             default: {
-                int requestCode = MainMenuFragment.REQUEST_CODE;
-                fragment.getClass();
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 // The package URI makes the details page open for this app.
                 intent.setData(Uri.fromParts("package", fragment.O().getPackageName(), null));
